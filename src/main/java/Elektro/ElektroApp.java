@@ -10,5 +10,5 @@ public interface ElektroApp {
 	/**
 	 * Receives the MIDlet that will listen for this app's commands.
 	 */
-	public void initTransfers(Elektro_2 ths);
+	public void initTransfers(Elektro_2 parent);
 }

@@ -19,7 +19,7 @@ public final class Svetla extends Form implements ElektroApp {
 			TextField.DECIMAL);
 	public final TextField wi = new TextField("Sirka[m]", "", NUM_SIZE, 
 			TextField.DECIMAL);
-	public final TextField he = new TextField("Delka[m]", "", NUM_SIZE, 
+	public final TextField le = new TextField("Delka[m]", "", NUM_SIZE, 
 			TextField.DECIMAL);
 	public final TextField lx = new TextField("Osvetleni[lx]", "", NUM_SIZE, 
 			TextField.DECIMAL);
@@ -45,7 +45,7 @@ public final class Svetla extends Form implements ElektroApp {
 
 		this.append(hi);
 		this.append(wi);
-		this.append(he);
+		this.append(le);
 		this.append(lx);
 		this.append(rod);
 		this.append(pw);
@@ -60,14 +60,14 @@ public final class Svetla extends Form implements ElektroApp {
 
 		// Only commands from this form start a calculation; others are ignored.
 		if (disp.equals(this)) {
-			float ihi,iwi,ihe,ilx, rodval;
+			float ihi,iwi,ile,ilx, rodval;
 			rodval =15;
 			// An empty or non-numeric field throws NumberFormatException, so the error text is
 			// shown instead of a result.
 			try {
 				ihi = Float.valueOf(hi.getString()).floatValue();
 				iwi = Float.valueOf(wi.getString()).floatValue();
-				ihe = Float.valueOf(he.getString()).floatValue();
+				ile = Float.valueOf(le.getString()).floatValue();
 				ilx = Float.valueOf(lx.getString()).floatValue();
 				// Index 0 keeps the factor 15; index 1 uses 6.
 				if (rod.getSelectedIndex()==1){
@@ -81,7 +81,7 @@ public final class Svetla extends Form implements ElektroApp {
 			int pwi;
 			// Example: width 4, length 5, factor 15, 300 lx, height 2.5 gives 4*5*15*300*6.25/1600
 			// = 351.56, cast down to 351.
-			pwi = (int) (iwi*ihe*rodval*ilx*ihi*ihi/1600);
+			pwi = (int) (iwi*ile*rodval*ilx*ihi*ihi/1600);
 			pw.setString(String.valueOf(pwi));
 			
 		}

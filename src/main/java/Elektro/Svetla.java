@@ -60,8 +60,7 @@ public final class Svetla extends Form implements ElektroApp {
 
 		// Only commands from this form start a calculation; others are ignored.
 		if (disp.equals(this)) {
-			float ihi,iwi,ile,ilx, rodval;
-			rodval =15;
+			float ihi,iwi,ile,ilx, rodval =15;
 			// An empty or non-numeric field throws NumberFormatException, so the error text is
 			// shown instead of a result.
 			try {
@@ -78,10 +77,9 @@ public final class Svetla extends Form implements ElektroApp {
 				return;
 			}
 			// vykon z rozmeru mistnosti, pozadovaneho osvetleni a typu zdroje
-			int pwi;
 			// Example: width 4, length 5, factor 15, 300 lx, height 2.5 gives 4*5*15*300*6.25/1600
 			// = 351.56, cast down to 351.
-			pwi = (int) (iwi*ile*rodval*ilx*ihi*ihi/1600);
+			int pwi = (int) (iwi*ile*rodval*ilx*ihi*ihi/1600);
 			pw.setString(String.valueOf(pwi));
 			
 		}

@@ -2,7 +2,6 @@ package Elektro;
 
 import static org.junit.Assert.*;
 
-import java.util.Arrays;
 import java.util.Enumeration;
 
 import javax.microedition.lcdui.ChoiceGroup;
@@ -52,9 +51,11 @@ public class Elektro_2Test {
 
 	/** Presses the current screen's soft key with this label. */
 	private static void press(String label) {
-		int i = Arrays.asList(labels().split(" ")).indexOf(label);
-		CommandUI key = (CommandUI) display().getCurrentUI().getCommandsUI().get(i);
-		display().commandAction(key.getCommand(), display().getCurrent());
+		for (Enumeration e = display().getCurrentUI().getCommandsUI().elements(); e.hasMoreElements();) {
+			CommandUI key = (CommandUI) e.nextElement();
+			if (key.getCommand().getLabel().equals(label))
+				display().commandAction(key.getCommand(), display().getCurrent());
+		}
 	}
 
 	private static Form openSvetla() throws InterruptedException {
